@@ -266,7 +266,10 @@ public class InterstitialAds {
     }
 
     public void onInterstitialLoaded() {
-
+        if (helper != null) {
+            helper.onInterstitialAdReady();
+            helper.checkShowOnLoaded(depth - 1);
+        }
     }
 
     /**

@@ -75,4 +75,12 @@ public class UnityHandler {
 	public void onVideoSkipped(AdsType adsVideoType) {
 		UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, VIDEO_SKIPPED, adsVideoType.toString());
 	}
+
+	public void onInterstitialAdReady() {
+		UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, OnInterstitialAdReady, "");
+	}
+
+	public void onInterstitialAdClosed() {
+		UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, OnInterstitialAdClosed, "");
+	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: an ad, handed to every listener event.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -217,6 +217,7 @@ public class InterstitialAds {
             } catch (java.lang.IllegalStateException e) {
                 DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,
                         "error_code facebook" + depth + " on loadAdRequest()");
+                state = STATE_FAILED;
             }
 
         }

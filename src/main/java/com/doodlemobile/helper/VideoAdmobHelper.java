@@ -1,5 +1,8 @@
 package com.doodlemobile.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -8,7 +11,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Rewarded video from the Google Mobile Ads SDK. One ad is loaded at construction and another
- * after every close.
+ * after every close or failed load.
  */
 public class VideoAdmobHelper implements RewardedVideoAdListener {
     private static String TAG = "AdmobAds";
@@ -125,7 +128,7 @@ public class VideoAdmobHelper implements RewardedVideoAdListener {
         }
         // the next video counts as skipped until it is rewarded
         isSkipped = true;
-        // A new ad is requested only here. A failed load is logged and not retried.
+        // A new ad is requested here, and after a failed load.
         loadRewardedVideoAd();
     }
 
@@ -148,5 +151,12 @@ public class VideoAdmobHelper implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onRewardedVideoAdFailedToLoad errorCode=" + i);
+        // a failed load is retried after 3000 ms, like a failed Unity banner
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadRewardedVideoAd();
+            }
+        }, 3000);
     }
 }

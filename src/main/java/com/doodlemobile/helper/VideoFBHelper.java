@@ -1,5 +1,8 @@
 package com.doodlemobile.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
@@ -76,8 +79,7 @@ public class VideoFBHelper implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoClosed() {
         DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onRewardedVideoClosed");
-        // The next ad is requested only after a close. onError does not retry, so after a failed
-        // load nothing reloads.
+        // The next ad is requested after a close, or after a failed load in onError.
         loadAd();
     }
 
@@ -87,6 +89,13 @@ public class VideoFBHelper implements RewardedVideoAdListener {
         if (acAdError != null) {
             DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onError：code=" + acAdError.getErrorCode() + "  msg=" + acAdError.getErrorMessage());
         }
+        // a failed load is retried after 3000 ms, like a failed Unity banner
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadAd();
+            }
+        }, 3000);
     }
 
     @Override

@@ -92,6 +92,17 @@ public class DoodleAdsTest {
     }
 
     @Test
+    public void failedVideoLoadIsRetriedAfterThreeSeconds() {
+        new DoodleAds(game, NONE, configs(new DAdsConfig(AdsType.Admob, "", null),
+                new DAdsConfig(AdsType.Facebook, "", null)), NONE);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        List<String> logs = logs("DoodleAds");
+        assertEquals(2, Collections.frequency(logs, "AdmobAds: onRewardedVideoAdFailedToLoad errorCode=1"));
+        assertEquals(2, Collections.frequency(logs, "FacebookAds: onError："));
+    }
+
+    @Test
     public void admobVideoClosedWithoutRewardIsSkippedUntilRewarded() {
         VideoAdmobHelper video = new VideoAdmobHelper("ca-app-pub-0/2", game);
         video.onRewardedVideoAdClosed();

@@ -282,7 +282,7 @@ public class InterstitialAds {
         }
     }
 
-    public void reloadAllHigherPorityAds() {
+    public void reloadAllHigherPriorityAds() {
         if (helper != null) {
             helper.loadAllAdsCount(depth);
         }

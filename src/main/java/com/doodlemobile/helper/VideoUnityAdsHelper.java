@@ -160,7 +160,7 @@ public class VideoUnityAdsHelper implements IUnityServicesListener, IShowAdListe
         if(placementId!=null && interstitialAdsMap.containsKey(placementId)){
             InterstitialAds ads = interstitialAdsMap.get(placementId);
             if(ads!=null){
-                ads.reloadAllHigherPorityAds();
+                ads.reloadAllHigherPriorityAds();
             }
         }
     }

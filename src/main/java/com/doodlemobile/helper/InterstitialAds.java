@@ -109,12 +109,12 @@ public class InterstitialAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int arg0) {
+                public void onAdFailedToLoad(int errorCode) {
                     // FAILED, unlike REQUESTING, lets the next loadAdRequest retry.
                     state = STATE_FAILED;
                     DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,
                             "failedToLoad admob" + depth + " error=" + BannerManager.getErrorCode
-                                    (arg0));
+                                    (errorCode));
                     if (helper != null) {
                         helper.onAdLoadFailed(depth);
                     }
@@ -150,7 +150,7 @@ public class InterstitialAds {
                 }
 
                 @Override
-                public void onAdLoaded(Ad arg0) {
+                public void onAdLoaded(Ad ad) {
                     state = STATE_LOADAD;
                     if (helper != null) {
                         helper.onInterstitialAdReady();
@@ -161,17 +161,17 @@ public class InterstitialAds {
                 }
 
                 @Override
-                public void onAdClicked(Ad arg0) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void onInterstitialDisplayed(Ad arg0) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void onInterstitialDismissed(Ad arg0) {
+                public void onInterstitialDismissed(Ad ad) {
 
                     state = STATE_NONE;
                     DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,

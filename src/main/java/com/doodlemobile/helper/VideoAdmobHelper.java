@@ -149,8 +149,8 @@ public class VideoAdmobHelper implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onRewardedVideoAdFailedToLoad errorCode=" + i);
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onRewardedVideoAdFailedToLoad errorCode=" + errorCode);
         // a failed load is retried after 3000 ms, like a failed Unity banner
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -84,10 +84,10 @@ public class VideoFBHelper implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onError(Ad ad, AdError acAdError) {
+    public void onError(Ad ad, AdError adError) {
         DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onError：");
-        if (acAdError != null) {
-            DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onError：code=" + acAdError.getErrorCode() + "  msg=" + acAdError.getErrorMessage());
+        if (adError != null) {
+            DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onError：code=" + adError.getErrorCode() + "  msg=" + adError.getErrorMessage());
         }
         // a failed load is retried after 3000 ms, like a failed Unity banner
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -60,8 +60,7 @@ public class InterstitialAds {
 
     public static InterstitialAds create(DAdsConfig adConfig,
             int depth, DoodleAdsListener activity, InterstitialManager helper) {
-        InterstitialAds ads = new InterstitialAds(adConfig, depth, activity, helper);
-        return ads;
+        return new InterstitialAds(adConfig, depth, activity, helper);
     }
 
     private void createAdmob() {
@@ -214,7 +213,7 @@ public class InterstitialAds {
                     DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,
                             "interstitial loadAdRequest facebook" + depth);
                 }
-            } catch (java.lang.IllegalStateException e) {
+            } catch (IllegalStateException e) {
                 DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,
                         "error_code facebook" + depth + " on loadAdRequest()");
                 state = STATE_FAILED;

@@ -212,8 +212,7 @@ public class VideoUnityAdsHelper implements IUnityServicesListener, IShowAdListe
         if(tryBannerTimes< maxTryBannerTimes){
             // A Handler built with no Looper posts to the calling thread's Looper, so this
             // callback must arrive on a thread that has one.
-            Handler handler= new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadAllBanners();

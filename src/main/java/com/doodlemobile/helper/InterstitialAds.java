@@ -65,7 +65,7 @@ public class InterstitialAds {
 
     private void createAdmob() {
         // Below API 9 no Admob object is made, so this slot can never show.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "android sdk version is < 9, create admob ads"
                     + depth + " failed, id=" + adConfig.id);
             return;
@@ -127,7 +127,7 @@ public class InterstitialAds {
     private void createFacebookAds() {
 
         // Facebook needs API 15 here; below that the slot never shows.
-        if (Build.VERSION.SDK_INT < 15) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "android sdk version is < 15, create facebook"
                     + depth + " failed, id=" + adConfig.id);
             return;
@@ -208,7 +208,7 @@ public class InterstitialAds {
                     depth);
         } else if (mFbAd != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 15) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     mFbAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
                     DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG,
                             "interstitial loadAdRequest facebook" + depth);
